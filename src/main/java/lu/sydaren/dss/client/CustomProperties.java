@@ -26,6 +26,7 @@ public class CustomProperties {
 			in = CustomProperties.class.getResourceAsStream(RESOURCE);
 			Properties props = new Properties();
 			props.load(in);
+			in.close();
 			return props;
 		} catch (IOException ex) {
 			if (in != null) {

@@ -201,10 +201,12 @@ class SignRequestTransformer implements lu.sydaren.dss.client.sign.shared.SignRe
      * Represents the measurement as points (PT) using '.' as decimal separator and no grouping separator.
      * This means that the value of 2500 points is written as 2500pt
      *
+     * Synchronized, as the shared DecimalFormat is not safe for use by several threads at once.
+     *
      * @param value value to round
      * @return number using correct notation with values rounded to 2 decimal point
      */
-    private static String doubleToPt(final double value) {
+    private static synchronized String doubleToPt(final double value) {
         // Example: a width of 150.0 becomes "150pt" and 12.5 becomes "12.5pt".
         return String.format("%spt", FORMAT.format(value));
     }
