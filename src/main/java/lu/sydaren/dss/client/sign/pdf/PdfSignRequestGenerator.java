@@ -61,7 +61,7 @@ public class PdfSignRequestGenerator implements Generator<PdfSignRequest> {
         // Null clears the document. buildRequest then fails with a NullPointerException until a
         // document is set again.
         if (documentBytes == null) {
-            return setDocumentStream((InputStream) null); // always allow caller to reset the value
+            return setDocumentStream(null); // always allow caller to reset the value
         }
         // ByteArrayInputStream wraps the array without copying it, so changes to the array before
         // serialization end up in the request.

@@ -51,7 +51,7 @@ class SignRequestTransformer implements lu.sydaren.dss.client.sign.shared.SignRe
    */
   @Override
   public SignRequest transform(XmlSignRequest request) {
-    SignRequestBuilder builder = (SignRequestBuilder) new SignRequestBuilder()
+    SignRequestBuilder builder = new SignRequestBuilder()
         .setProfile("urn:oasis:names:tc:dss:1.0:profiles:XAdES");
     addSignaturePolicy(builder, request.getSignaturePolicy());
     addSignatureQAA(builder, request.getSignatureQAA());
